@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +26,7 @@ import net.minecraft.class_1493;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1836;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
@@ -160,14 +162,25 @@ public final class Server {
                 }
                 case "use" -> {
                     // The game's contract: the hand becomes the returned stack when that is another object.
-                    class_1799 held = player.method_5998(class_1268.field_5808);
-                    if (held.isEmpty()) {
-                        throw new IllegalArgumentException("nothing in the main hand");
-                    }
+                    class_1799 held = held();
                     class_1799 result = held.getItem().method_7836(world, player, class_1268.field_5808).method_5466();
                     if (result != held) {
                         player.method_6122(class_1268.field_5808, result.isEmpty() ? class_1799.EMPTY : result);
                     }
+                }
+                case "slot" -> {
+                    int slot = Integer.parseInt(arg(args, 1));
+                    if (slot < 0 || slot > 8) {
+                        throw new IllegalArgumentException("hotbar slots are 0 to 8");
+                    }
+                    player.method_31548().selectedSlot = slot;
+                }
+                case "tooltip" -> {
+                    class_1799 held = held();
+                    List<class_2561> lines = new ArrayList<>();
+                    held.getItem().method_7851(held, world, lines, new class_1836());
+                    out.append(name(held.getItem())).append('\n');
+                    lines.forEach(l -> out.append("  ").append(l.getString()).append('\n'));
                 }
                 case "inv" -> {
                     class_1799[] slots = player.method_31548().main;
@@ -188,6 +201,14 @@ public final class Server {
         world.sounds.forEach(m -> out.append(m).append('\n'));
         world.sounds.clear();
         return out.toString();
+    }
+
+    private class_1799 held() {
+        class_1799 held = player.method_5998(class_1268.field_5808);
+        if (held.isEmpty()) {
+            throw new IllegalArgumentException("nothing in the main hand");
+        }
+        return held;
     }
 
     private static String arg(String[] args, int i) {
