@@ -65,8 +65,9 @@ class CaptureTest {
     }
 
     @Test
-    void creatureWithoutSoundFailsWithoutTryingSurroundings() {
-        assertEquals(NO_SOUND, useAfter("weather rain", "summon rabbit 2 64 0", "summon pig 4 64 0"));
+    void creatureWithoutSoundIsPassedOver() {
+        assertTrue(useAfter("summon rabbit 2 64 0", "summon pig 4 64 0").contains("\"entity.pig.ambient\""));
+        assertTrue(useAfter("weather rain", "summon rabbit 2 64 0").contains("\"weather.rain\""));
     }
 
     @Test
@@ -90,6 +91,7 @@ class CaptureTest {
     @Test
     void surroundingsInPriorityOrder() {
         assertEquals(NO_SOUND, useAfter("weather thunder", "setblock stone 0 70 0"));
+        assertTrue(useAfter("weather thunder").contains("\"entity.lightning_bolt.thunder\""));
         assertTrue(useAfter("weather rain", "setblock water 0 65 0").contains("\"block.water.ambient\""));
         assertTrue(useAfter("setblock fire 1 64 0", "setblock lava 5 61 -5").contains("\"block.lava.ambient\""));
         assertEquals(NO_SOUND, useAfter("setblock lava 6 64 0", "setblock lava 0 68 0"));

@@ -29,6 +29,8 @@ class ReleaseTest {
         assertEquals("[action bar] Released the sound of Pig!\n" + PLAYED.formatted("entity.pig.ambient", "1.0")
                 + "slot 0: sound-bottle:sound_bottle_empty x1\nslot 1: sound-bottle:sound_bottle_empty x1\n",
                 server.run("use") + server.run("inv"));
+        assertEquals("[action bar] Released the sound of Turtle!\n" + PLAYED.formatted("entity.turtle.ambient_land", "1.0"),
+                captured("summon turtle 3 64 0").run("use"));
     }
 
     @Test
@@ -47,8 +49,6 @@ class ReleaseTest {
 
     @Test
     void unknownSoundFallsBackByType() {
-        assertEquals("[action bar] Released the sound of Turtle!\n" + PLAYED.formatted("entity.pig.ambient", "1.0"),
-                captured("summon turtle 3 64 0").run("use"));
         Server server = new Server();
         class_1799 bottle = new class_1799(SoundBottleMod.FULL_SOUND_BOTTLE);
         class_2487 nbt = new class_2487();

@@ -91,8 +91,7 @@ public class SoundBottleItem extends class_1792 {
             }
         }
 
-        // Once an entity is picked, environment sounds are not tried, even if that entity has no
-        // mapped key. The capture then fails with no_sound.
+        // Once an entity is picked, environment sounds are not tried.
         if (nearestEntity != null) {
             return captureEntitySound(player, nearestEntity);
         } else {
@@ -102,12 +101,12 @@ public class SoundBottleItem extends class_1792 {
     }
 
     /**
-     * Any class_1429 passes, plus the listed types. Keep this list in step with getEntitySoundKey:
-     * a type that passes here but is missing there makes the capture fail instead of falling back
-     * to the surroundings.
+     * Any class_1429 with a mapped sound key passes, plus the listed types. Keep this list in step
+     * with getEntitySoundKey: a listed type missing there makes the capture fail instead of falling
+     * back to the surroundings.
      */
     private boolean hasSound(class_1297 entity) {
-        return entity instanceof class_1429 ||
+        return (entity instanceof class_1429 && getEntitySoundKey(entity) != null) ||
                 entity.method_5864() == class_1299.field_6077 || // 村民
                 entity.method_5864() == class_1299.field_6051 || // 僵尸
                 // 其他带声音的实体
@@ -174,13 +173,13 @@ public class SoundBottleItem extends class_1792 {
         String soundNameKey = null;
 
         // 根据环境检测可用的声音
-        if (world.method_8419() && world.method_8311(player.method_24515())) {
+        if (world.method_8419() && !world.method_8546() && world.method_8311(player.method_24515())) {
             // 下雨声音
             soundKey = "weather.rain";
             soundNameKey = "soundbottle.sound.rain";
         } else if (world.method_8546() && world.method_8311(player.method_24515())) {
             // 雷雨声音
-            soundKey = "weather.thunder";
+            soundKey = "entity.lightning_bolt.thunder";
             soundNameKey = "soundbottle.sound.thunder";
         } else if (player.method_5869()) {
             // 水中声音
@@ -315,7 +314,7 @@ public class SoundBottleItem extends class_1792 {
         if (entity.method_5864() == class_1299.field_6114) return "entity.squid.ambient";
         if (entity.method_5864() == class_1299.field_28402) return "entity.glow_squid.ambient";
         if (entity.method_5864() == class_1299.field_6087) return "entity.dolphin.ambient";
-        if (entity.method_5864() == class_1299.field_6113) return "entity.turtle.ambient";
+        if (entity.method_5864() == class_1299.field_6113) return "entity.turtle.ambient_land";
         if (entity.method_5864() == class_1299.field_6042) return "entity.polar_bear.ambient";
         if (entity.method_5864() == class_1299.field_6146) return "entity.panda.ambient";
         if (entity.method_5864() == class_1299.field_6104) return "entity.parrot.ambient";
