@@ -78,7 +78,7 @@ public class FullSoundBottleItem extends class_1792 {
 
             String soundNameKey = nbt.method_10558("CapturedSoundNameKey");
             player.method_7353(class_2561.method_43469("soundbottle.released",
-                    new Object[]{class_2561.method_43471(soundNameKey)}), true);
+                    class_2561.method_43471(soundNameKey)), true);
         }
     }
 
@@ -96,10 +96,10 @@ public class FullSoundBottleItem extends class_1792 {
 
             // 添加声音类型信息
             tooltip.add(class_2561.method_43469("soundbottle.tooltip.type",
-                    new Object[]{class_2561.method_43471("soundbottle.type." + soundType)}));
+                    class_2561.method_43471("soundbottle.type." + soundType)));
 
             tooltip.add(class_2561.method_43469("soundbottle.tooltip.sound",
-                    new Object[]{class_2561.method_43471(soundNameKey)}));
+                    class_2561.method_43471(soundNameKey)));
             tooltip.add(class_2561.method_43471("soundbottle.tooltip.use"));
         } else {
             tooltip.add(class_2561.method_43471("soundbottle.tooltip.use"));

@@ -154,7 +154,7 @@ public class SoundBottleItem extends class_1792 {
             class_1799 fullBottle = createFullBottle(soundKey, soundNameKey, "entity");
 
             player.method_7353(class_2561.method_43469("soundbottle.captured",
-                    new Object[]{class_2561.method_43471(soundNameKey)}), true);
+                    class_2561.method_43471(soundNameKey)), true);
 
             return class_1271.method_22427(fullBottle);
         } else {
@@ -204,7 +204,7 @@ public class SoundBottleItem extends class_1792 {
             class_1799 fullBottle = createFullBottle(soundKey, soundNameKey, "environment");
 
             player.method_7353(class_2561.method_43469("soundbottle.captured",
-                    new Object[]{class_2561.method_43471(soundNameKey)}), true);
+                    class_2561.method_43471(soundNameKey)), true);
 
             return class_1271.method_22427(fullBottle);
         } else {
