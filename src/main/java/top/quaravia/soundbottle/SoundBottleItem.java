@@ -283,8 +283,7 @@ public class SoundBottleItem extends class_1792 {
         if (entity.method_5864() == class_1299.field_6132) return "entity.chicken.ambient";
         if (entity.method_5864() == class_1299.field_6115) return "entity.sheep.ambient";
         if (entity.method_5864() == class_1299.field_6055) {
-            if (entity instanceof class_1493) {
-                class_1493 wolf = (class_1493) entity;
+            if (entity instanceof class_1493 wolf) {
                 // If method_6181 returns true the ambient sound is stored, otherwise the growl.
                 return wolf.method_6181() ? "entity.wolf.ambient" : "entity.wolf.growl";
             }
