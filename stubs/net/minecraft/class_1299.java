@@ -44,7 +44,6 @@ public final class class_1299 {
     public static final class_1299 field_17713 = new class_1299("wandering_trader", false);
     public static final class_1299 field_6097 = new class_1299("player", false);
     public static final class_1299 field_6140 = new class_1299("rabbit", true);
-    public static final class_1299 field_6147 = new class_1299("iron_golem", false);
 
     public final String name;
     public final boolean animal;
